@@ -100,10 +100,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         return prefs.getInt("increment", 0);
     }
 
+    /**
+     * Shows the interstitial about four seconds from now, in place of one still pending.
+     */
     public void showInterstitialAfterDelay() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        // Runs 4000 ms with 1000 ms ticks. Only onFinish acts, so the ad shows about four
+        // seconds later.
+        timer = new CountDownTimer(4000,1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
 
+            }
 
-
+            @Override
+            public void onFinish() {
+                showInterstitial();
+                timer.cancel();
+            }
+        }.start();
     }
 
     /**
@@ -128,20 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (firstRun) {
             prefs.edit().putBoolean(alterKey, false).apply();
-            // Runs 4000 ms with 1000 ms ticks. Only onFinish acts, so the ad shows about four
-            // seconds later.
-            timer = new CountDownTimer(4000,1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-
-                }
-
-                @Override
-                public void onFinish() {
-                    showInterstitial();
-                    timer.cancel();
-                }
-            }.start();
+            showInterstitialAfterDelay();
         } else {
             prefs.edit().putBoolean(alterKey, true).apply();
         }

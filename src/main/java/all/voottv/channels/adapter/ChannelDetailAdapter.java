@@ -91,11 +91,13 @@ public class ChannelDetailAdapter extends RecyclerView.Adapter<ChannelDetailAdap
         @Override
         public void onClick(View v) {
             channelDetailActivity = (ChannelDetailActivity) v.getContext();
-            // Calls showInterstitial directly, not the delayed variant used by the category list.
-            channelDetailActivity.showInterstitial();
             // Replaces any listener the activity held before.
             channelDetailActivity.interstitialListener = ChannelDetailAdapter.this;
             position = getAdapterPosition();
+            // Calls showInterstitial directly, not the delayed variant used by the category list.
+            // With no ad loaded it calls interstitialClosed at once, so the listener and the
+            // position are set first.
+            channelDetailActivity.showInterstitial();
 
         }
     }

@@ -3,7 +3,6 @@ package all.voottv.channels.adapter;
 import all.voottv.channels.R;
 import all.voottv.channels.activity.BaseActivity;
 import all.voottv.channels.activity.ChannelDetailActivity;
-import all.voottv.channels.activity.MainActivity;
 import all.voottv.channels.model.ChannelListModel;
 
 import android.content.Intent;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Lists channels by display value with a running number. A tap opens ChannelDetailActivity for the
- * row's genre, after MainActivity's interstitial.
+ * row's genre, after the interstitial of the screen that shows the list.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.ChannelViewHolder> {
 
@@ -89,7 +88,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
             // The holder registers itself so interstitialClosed opens the detail screen once the
             // ad is dismissed. The intent built above is used only in the else branch.
-            MainActivity activity = (MainActivity) view.getContext();
+            BaseActivity activity = (BaseActivity) view.getContext();
             if (activity != null) {
                 activity.setInterstitialListener(this);
                 activity.showInterstitial();
