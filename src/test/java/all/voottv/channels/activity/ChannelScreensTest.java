@@ -14,8 +14,6 @@ import org.robolectric.fakes.RoboMenu;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -122,9 +120,7 @@ public class ChannelScreensTest extends ScreenTestBase {
         assertEquals(ChannelProgramScheduleActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals("12", schedule.getStringExtra("channelId"));
         assertEquals("Beta HD", schedule.getStringExtra("channelName"));
-        String start = schedule.getStringExtra("startDate");
-        assertTrue(start.compareTo(before) >= 0 && start.compareTo(now()) <= 0);
-        assertEquals(today("2359"), schedule.getStringExtra("endDate"));
+        assertWindowFromNow(schedule, before);
     }
 
     @Test
@@ -168,9 +164,5 @@ public class ChannelScreensTest extends ScreenTestBase {
         assertEquals("Serial", text(serial, R.id.channel_program_schedule_genre));
         assertEquals("Hindi", text(serial, R.id.channel_program_schedule_language_name));
         assertEquals(View.VISIBLE, serial.findViewById(R.id.channel_program_schedule_img).getVisibility());
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
     }
 }

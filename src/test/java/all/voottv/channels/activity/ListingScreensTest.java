@@ -86,22 +86,20 @@ public class ListingScreensTest extends ScreenTestBase {
         View daily = row(screen.findViewById(R.id.category_detail_recycler_view), 1);
         assertEquals("Daily", text(daily, R.id.category_title));
         assertEquals(View.GONE, screen.findViewById(R.id.activity_category_progress).getVisibility());
-        String before = ChannelScreensTest.now();
+        String before = now();
         daily.performClick();
         Intent listings = nextStarted(screen);
         assertEquals(CategoryDetailListActivity.class.getName(), listings.getComponent().getClassName());
         assertEquals("8", listings.getStringExtra("categoryId"));
         assertEquals("Daily", listings.getStringExtra("genre_name"));
-        String start = listings.getStringExtra("startDate");
-        assertTrue(start.compareTo(before) >= 0 && start.compareTo(ChannelScreensTest.now()) <= 0);
-        assertEquals(today("2359"), listings.getStringExtra("endDate"));
+        assertWindowFromNow(listings, before);
     }
 
     @Test
     public void categoryListingsShowTheWindowsProgrammesAndOpenOne() throws Exception {
         CategoryDetailListActivity screen = start(CategoryDetailListActivity.class, new Intent()
                 .putExtra("categoryId", "7").putExtra("genre_name", "Serials")
-                .putExtra("startDate", ChannelScreensTest.now()).putExtra("endDate", today("2359")));
+                .putExtra("startDate", now()).putExtra("endDate", today("2359")));
         assertEquals("Serials", screen.getSupportActionBar().getTitle());
         RecyclerView list = screen.findViewById(R.id.category_detail_list_recycler_view);
         View film = row(list, 1);

@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 import showtime.ShowtimeServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -84,5 +86,16 @@ public abstract class ScreenTestBase {
 
     static String today(String time) {
         return new SimpleDateFormat("yyyyMMdd").format(new Date()) + time;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
+    }
+
+    /** The listing window of a tap made at or after before: from that minute to 23:59 today. */
+    static void assertWindowFromNow(Intent listing, String before) {
+        String start = listing.getStringExtra("startDate");
+        assertTrue(start.compareTo(before) >= 0 && start.compareTo(now()) <= 0);
+        assertEquals(today("2359"), listing.getStringExtra("endDate"));
     }
 }
