@@ -40,7 +40,7 @@ public class MoviesActivity extends BaseActivity {
 
         mMovieTabLayout = findViewById(R.id.movie_tabLayout);
         // setupWithViewPager already links tabs and pages; the listener below also moves the pager
-        // on each tab event.
+        // when a tab is selected or reselected.
         mMovieTabLayout.setupWithViewPager(mMovieViewPager);
         mMovieTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -50,7 +50,6 @@ public class MoviesActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mMovieViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

@@ -7,6 +7,7 @@ import all.voottv.channels.fragment.MovieHindiFragment;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,9 +16,11 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 3, 4, 8, 9 and 10: now/next, movies, categories and the programme detail they lead to.
@@ -69,6 +72,13 @@ public class ListingScreensTest extends ScreenTestBase {
         assertEquals(NowNextDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("112", detail.getStringExtra("programId"));
         assertEquals("2026-12-17T23:59:00", detail.getStringExtra("startDate"));
+        ViewPager pager = screen.findViewById(R.id.movie_viewPager);
+        for (int page : new int[]{1, 0}) {
+            pager.setCurrentItem(page);
+            shadowOf(getMainLooper()).idle();
+            assertEquals(page == 1 ? "HINDI" : "ENGLISH", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+            assertEquals(page, pager.getCurrentItem());
+        }
     }
 
     private static RecyclerView list(MoviesActivity screen, Class<? extends Fragment> tab) {
