@@ -57,11 +57,15 @@ public class ChannelListActivity extends BaseActivity implements FirebaseDataSer
         // The adapter and listener both exist before the request starts, so the callback always
         // finds mAdapter.
         service.setListner(this);
-        service.getChannelList();
+        loadChannels();
         loadBannerAd();
         showInterstitialAfterDelay();
 
     }
+    void loadChannels() {
+        service.getChannelList();
+    }
+
     void loadBannerAd() {
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -75,6 +75,7 @@ public class ChannelScreensTest extends ScreenTestBase {
     @Test
     public void favoritesListLikeTheChannelList() throws Exception {
         FavoriteActivity screen = start(FavoriteActivity.class);
+        assertEquals("Favorite", screen.getSupportActionBar().getTitle());
         View kids = row(screen.findViewById(R.id.channel_list_recycler_view), 0);
         assertEquals("1", text(kids, R.id.tvChannelNumber));
         assertEquals("My Kids", text(kids, R.id.channel_list_title));
