@@ -62,6 +62,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
         if (categoryListModel.getGenre().toString().equals(Film)) {
             holder.categoryDetailImg.setVisibility(View.GONE);
         } else {
+            holder.categoryDetailImg.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .asBitmap()
                     .load(categoryListModel.getImagefilepath())
@@ -85,7 +86,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        String formattedTime = d == null ? "" : output.format(d);
 
 
         holder.categoryDetailDate.setText(formattedTime);

@@ -90,6 +90,10 @@ public class ChannelDetailAdapter extends RecyclerView.Adapter<ChannelDetailAdap
 
         @Override
         public void onClick(View v) {
+            // A tap while the rows are being replaced has no position yet and opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             channelDetailActivity = (ChannelDetailActivity) v.getContext();
             // Replaces any listener the activity held before.
             channelDetailActivity.interstitialListener = ChannelDetailAdapter.this;

@@ -46,7 +46,7 @@ public class ChannelDetalRecyclerAdapter extends RecyclerView.Adapter<ChannelDet
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        String formattedTime = d == null ? "" : output.format(d);
         // The trailing colon and spaces separate the time from the title, which sits in its own
         // view on the same row.
         holder.mChannelDetailProgramStartTime.setText(formattedTime+" :    ");

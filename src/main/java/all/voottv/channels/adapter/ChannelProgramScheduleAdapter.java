@@ -47,6 +47,7 @@ public class ChannelProgramScheduleAdapter extends RecyclerView.Adapter<ChannelP
         if(programmes.get(position).getGenre().equals(Film)) {
             holder.mChannelProgramScheduleImg.setVisibility(View.GONE);
         } else {
+            holder.mChannelProgramScheduleImg.setVisibility(View.VISIBLE);
             Glide.with(context).asBitmap().load(programmes.get(position).getProgrammeurl()).into(holder.mChannelProgramScheduleImg);
         }
 
@@ -56,14 +57,14 @@ public class ChannelProgramScheduleAdapter extends RecyclerView.Adapter<ChannelP
         SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
 
         Date d = null;
-        // When parsing fails, d stays null and the failure is only printed.
+        // When parsing fails, d stays null, the failure is only printed and the row shows no time.
         try {
             d = sdf.parse(programmes.get(position).getStart());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String formattedTime = output.format(d);
+        String formattedTime = d == null ? "" : output.format(d);
         holder.mChannelProgramScheduleDateTxt.setText(formattedTime);
         holder.mChannelProgramScheduleGenreTxt.setText(programmes.get(position).getGenre());
         holder.mChannelProgramScheduleTitleTxt.setText(programmes.get(position).getTitle());

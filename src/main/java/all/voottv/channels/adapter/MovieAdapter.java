@@ -58,14 +58,14 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         SimpleDateFormat output = new SimpleDateFormat("MM-dd hh:mm a");
 
         Date d = null;
-        // When parsing fails, d stays null and the failure is only printed.
+        // When parsing fails, d stays null, the failure is only printed and the row shows no time.
         try {
             d = sdf.parse(movieModel.getStarttime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String formattedTime = output.format(d);
+        String formattedTime = d == null ? "" : output.format(d);
         holder.movieEnglishDateTxt.setText(formattedTime);
 
         Glide.with(context).asBitmap().load(movieModel.getLogofileurl()).into(holder.movieEnglishImageIcon);
@@ -109,6 +109,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         @Override
         public void onClick(View view) {
 
+            // A tap while the rows are being replaced has no position yet and opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The row's context must be a MoviesActivity. The adapter, not the holder, becomes the
             // listener, so interstitialClosed runs on this adapter.
             moviesActivity = (MoviesActivity) view.getContext();

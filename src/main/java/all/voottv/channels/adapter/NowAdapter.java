@@ -54,6 +54,7 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
         if(nowNextModel.getGenre().equals(Film)) {
             holder.nowTitleImage.setVisibility(View.GONE);
         } else {
+            holder.nowTitleImage.setVisibility(View.VISIBLE);
             Glide.with(context).asBitmap().load(nowNextModel.getImagefilepath()).into(holder.nowTitleImage);
         }
 
@@ -66,14 +67,14 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
         SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
 
         Date d = null;
-        // When parsing fails, d stays null and the failure is only printed.
+        // When parsing fails, d stays null, the failure is only printed and the row shows no time.
         try {
             d = sdf.parse(nowNextModel.getStarttime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String formattedTime = output.format(d);
+        String formattedTime = d == null ? "" : output.format(d);
 
         holder.nowDateTxt.setText(formattedTime);
         holder.nowGenreTxt.setText(nowNextModel.getGenre());
@@ -116,6 +117,10 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
 
         @Override
         public void onClick(View view) {
+            // A tap while the rows are being replaced has no position yet and opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The row's context must be a NowActivity. The adapter registers itself, so
             // interstitialClosed runs here when the ad is dismissed.
             nowActivity = (NowActivity) view.getContext();

@@ -79,6 +79,10 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<VideoDetailAdapter.
 
         @Override
         public void onClick(View view) {
+            // A tap while the rows are being replaced has no position yet and opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The row's context must be a VideoDetailActivity. The adapter registers itself as its
             // interstitial listener.
             videoDetailActivity = (VideoDetailActivity) view.getContext();

@@ -1,6 +1,9 @@
 package all.voottv.channels.activity;
 
 import all.voottv.channels.R;
+import all.voottv.channels.adapter.ChannelDetalRecyclerAdapter;
+import all.voottv.channels.adapter.ChannelProgramScheduleAdapter;
+import all.voottv.channels.model.Programme;
 import all.voottv.channels.rest.RetrofitManager;
 
 import android.content.Intent;
@@ -114,6 +117,8 @@ public class ChannelScreensTest extends ScreenTestBase {
         View first = row(alphaProgrammes, 0);
         assertEquals("12:00 AM :    ", text(first, R.id.channel_detail_program_start_time));
         assertEquals("Day Film", text(first, R.id.channel_detail_program));
+        alphaProgrammes.setAdapter(new ChannelDetalRecyclerAdapter(one(Programme.class, "{start: 'soon'}")));
+        assertEquals(" :    ", text(row(alphaProgrammes, 0), R.id.channel_detail_program_start_time));
 
         String before = now();
         beta.findViewById(R.id.fake_view).performClick();
@@ -165,5 +170,8 @@ public class ChannelScreensTest extends ScreenTestBase {
         assertEquals("Serial", text(serial, R.id.channel_program_schedule_genre));
         assertEquals("Hindi", text(serial, R.id.channel_program_schedule_language_name));
         assertEquals(View.VISIBLE, serial.findViewById(R.id.channel_program_schedule_img).getVisibility());
+        assertEquals(View.VISIBLE, reused(list, 0, 1).findViewById(R.id.channel_program_schedule_img).getVisibility());
+        list.setAdapter(new ChannelProgramScheduleAdapter(one(Programme.class, "{genre: 'News', start: 'soon'}"), screen));
+        assertEquals("", text(row(list, 0), R.id.channel_program_schedule_start_time));
     }
 }

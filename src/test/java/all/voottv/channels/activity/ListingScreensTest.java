@@ -1,8 +1,14 @@
 package all.voottv.channels.activity;
 
 import all.voottv.channels.R;
+import all.voottv.channels.adapter.CategoryDetailAdapter;
+import all.voottv.channels.adapter.MovieAdapter;
+import all.voottv.channels.adapter.NowAdapter;
 import all.voottv.channels.fragment.MovieEnglishFragment;
 import all.voottv.channels.fragment.MovieHindiFragment;
+import all.voottv.channels.model.CategoryListModel;
+import all.voottv.channels.model.MovieModel;
+import all.voottv.channels.model.NowNextModel;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -51,6 +57,9 @@ public class ListingScreensTest extends ScreenTestBase {
             assertEquals("112", detail.getStringExtra("programId"));
             assertTrue(detail.getStringExtra("startDate").endsWith("T23:59:00"));
         }
+        assertEquals(View.VISIBLE, reused(list, 0, 1).findViewById(R.id.now_list_img).getVisibility());
+        list.setAdapter(new NowAdapter(one(NowNextModel.class, "{genre: 'News', starttime: 'soon'}"), screen));
+        assertEquals("", text(row(list, 0), R.id.now_list_date));
     }
 
     @Test
@@ -61,7 +70,7 @@ public class ListingScreensTest extends ScreenTestBase {
         assertEquals("HINDI", tabs.getTabAt(1).getText());
         View english = row(list(screen, MovieEnglishFragment.class), 0);
         assertEquals("Day Film", text(english, R.id.movie_list_title));
-        assertEquals("12-17 12:00 AM", text(english, R.id.movie_list_date));
+        assertEquals(new SimpleDateFormat("MM-dd").format(new Date()) + " 12:00 AM", text(english, R.id.movie_list_date));
         RecyclerView hindi = list(screen, MovieHindiFragment.class);
         View serial = row(hindi, 0);
         assertEquals("News Loop", text(row(hindi, 1), R.id.movie_list_title));
@@ -71,7 +80,7 @@ public class ListingScreensTest extends ScreenTestBase {
         Intent detail = nextStarted(screen);
         assertEquals(NowNextDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("112", detail.getStringExtra("programId"));
-        assertEquals("2026-12-17T23:59:00", detail.getStringExtra("startDate"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T23:59:00", detail.getStringExtra("startDate"));
         ViewPager pager = screen.findViewById(R.id.movie_viewPager);
         for (int page : new int[]{1, 0}) {
             pager.setCurrentItem(page);
@@ -79,6 +88,8 @@ public class ListingScreensTest extends ScreenTestBase {
             assertEquals(page == 1 ? "HINDI" : "ENGLISH", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
             assertEquals(page, pager.getCurrentItem());
         }
+        hindi.setAdapter(new MovieAdapter(one(MovieModel.class, "{starttime: ''}"), screen));
+        assertEquals("", text(row(hindi, 0), R.id.movie_list_date));
     }
 
     private static RecyclerView list(MoviesActivity screen, Class<? extends Fragment> tab) {
@@ -124,12 +135,16 @@ public class ListingScreensTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, serial.findViewById(R.id.category_detail_img).getVisibility());
         assertEquals("Night Film", text(film, R.id.category_detail_title));
         assertEquals(View.GONE, film.findViewById(R.id.category_detail_img).getVisibility());
+        int filmAt = list.getAdapter().getItemCount() - 1;
+        assertEquals(View.VISIBLE, reused(list, filmAt, filmAt - 1).findViewById(R.id.category_detail_img).getVisibility());
         serial.performClick();
         afterDelay();
         Intent detail = nextStarted(screen);
         assertEquals(NowNextDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("channelId"));
         assertEquals("112", detail.getStringExtra("programId"));
+        list.setAdapter(new CategoryDetailAdapter(one(CategoryListModel.class, "{genre: 'News', starttime: 'soon'}"), screen));
+        assertEquals("", text(row(list, 0), R.id.category_detail_date));
     }
 
     @Test

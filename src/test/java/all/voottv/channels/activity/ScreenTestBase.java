@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +72,20 @@ public abstract class ScreenTestBase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Binds one new row of the list to first and then to then, as scrolling reuses a row. */
+    static View reused(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
+    /** A list of the one row that the JSON holds, read as the services' answers are. */
+    static <T> ArrayList<T> one(Class<T> type, String json) {
+        return new ArrayList<>(Collections.singletonList(new Gson().fromJson(json, type)));
     }
 
     static String text(View view, int id) {
