@@ -59,7 +59,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
         String Film = "Film";
         CategoryListModel categoryListModel = categoryListModels.get(position);
 
-        if (categoryListModel.getGenre().toString().equals(Film)) {
+        if (categoryListModel.getGenre().equals(Film)) {
             holder.categoryDetailImg.setVisibility(View.GONE);
         } else {
             holder.categoryDetailImg.setVisibility(View.VISIBLE);

@@ -70,8 +70,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
         public ChannelViewHolder(View itemView) {
             super(itemView);
 
-            mChannelByCategoryTitle = (TextView) itemView.findViewById(R.id.channel_list_title);
-            mChannelNumber = (TextView) itemView.findViewById(R.id.tvChannelNumber);
+            mChannelByCategoryTitle = itemView.findViewById(R.id.channel_list_title);
+            mChannelNumber = itemView.findViewById(R.id.tvChannelNumber);
             itemView.setOnClickListener(this);
 
         }

@@ -73,9 +73,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
         public HomeViewHolder(View itemView) {
             super(itemView);
 
-            mHomeIcon = (ImageView) itemView.findViewById(R.id.home_icon);
-            mHomeNameTxt = (TextView) itemView.findViewById(R.id.home_name_txt);
-            mHomeContainer = (LinearLayout) itemView.findViewById(R.id.category_container); //Click on ll not Textview
+            mHomeIcon = itemView.findViewById(R.id.home_icon);
+            mHomeNameTxt = itemView.findViewById(R.id.home_name_txt);
+            mHomeContainer = itemView.findViewById(R.id.category_container); //Click on ll not Textview
             mHomeContainer.setOnClickListener(this);
             // Each new holder overwrites the adapter-wide context. From then on, Glide loads in
             // onBindViewHolder and startActivity in onClick use the context of the most recently

@@ -97,10 +97,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         public MovieEnglishViewholder(View itemView) {
             super(itemView);
 
-            movieEnglishImageIcon = (ImageView) itemView.findViewById(R.id.movie_list_img_second);
-            movieEnglishTitleTxt = (TextView) itemView.findViewById(R.id.movie_list_title);
-            movieEnglishGenreTxt = (TextView) itemView.findViewById(R.id.movie_list_genre);
-            movieEnglishDateTxt = (TextView) itemView.findViewById(R.id.movie_list_date);
+            movieEnglishImageIcon = itemView.findViewById(R.id.movie_list_img_second);
+            movieEnglishTitleTxt = itemView.findViewById(R.id.movie_list_title);
+            movieEnglishGenreTxt = itemView.findViewById(R.id.movie_list_genre);
+            movieEnglishDateTxt = itemView.findViewById(R.id.movie_list_date);
             itemView.setOnClickListener(this);
 
         }

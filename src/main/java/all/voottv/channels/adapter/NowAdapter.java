@@ -106,11 +106,11 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
         public NowViewHolder(View itemView) {
             super(itemView);
 
-            nowTitleImage = (ImageView) itemView.findViewById(R.id.now_list_img);
-            nowImageIcon = (ImageView) itemView.findViewById(R.id.now_list_img_second);
-            nowTitleTxt = (TextView) itemView.findViewById(R.id.now_list_title);;
-            nowGenreTxt = (TextView) itemView.findViewById(R.id.now_list_genre);;
-            nowDateTxt = (TextView) itemView.findViewById(R.id.now_list_date);;
+            nowTitleImage = itemView.findViewById(R.id.now_list_img);
+            nowImageIcon = itemView.findViewById(R.id.now_list_img_second);
+            nowTitleTxt = itemView.findViewById(R.id.now_list_title);
+            nowGenreTxt = itemView.findViewById(R.id.now_list_genre);
+            nowDateTxt = itemView.findViewById(R.id.now_list_date);
             itemView.setOnClickListener(this);
 
         }

@@ -69,8 +69,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            mVideoImage = (ImageView) itemView.findViewById(R.id.video_img);
-            mVideoTitle = (TextView) itemView.findViewById(R.id.video_title);
+            mVideoImage = itemView.findViewById(R.id.video_img);
+            mVideoTitle = itemView.findViewById(R.id.video_title);
 
             itemView.setOnClickListener(this);
         }

@@ -71,8 +71,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<VideoDetailAdapter.
         public VideoDetailViewHolder(View itemView) {
             super(itemView);
 
-            mVideoDetailImage = (ImageView) itemView.findViewById(R.id.video_detail_img);
-            mVideoDetailTitle = (TextView) itemView.findViewById(R.id.video_detail_title);
+            mVideoDetailImage = itemView.findViewById(R.id.video_detail_img);
+            mVideoDetailTitle = itemView.findViewById(R.id.video_detail_title);
 
             itemView.setOnClickListener(this);
         }
