@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The stored flag flips on every call and defaults to true. The delayed interstitial is
      * therefore scheduled on the first call and on every second call after it.
      */
-    void temp() {
+    void showInterstitialAfterDelayEveryOtherCall() {
         SharedPreferences prefs = getSharedPreferences("com.altered.app", MODE_PRIVATE);
         String alterKey = "alteredapp";
         Boolean firstRun = prefs.getBoolean(alterKey, true);

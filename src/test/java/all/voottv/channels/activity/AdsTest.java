@@ -64,11 +64,11 @@ public class AdsTest extends ScreenTestBase {
     }
 
     @Test
-    public void tempSchedulesTheDelayedInterstitialOnEverySecondCall() {
+    public void theDelayedInterstitialIsScheduledOnEveryOtherCall() {
         NowActivity screen = start(NowActivity.class);
         for (boolean scheduled : new boolean[]{true, false, true}) {
             screen.timer = null;
-            screen.temp();
+            screen.showInterstitialAfterDelayEveryOtherCall();
             assertEquals(scheduled, screen.timer != null);
         }
     }
