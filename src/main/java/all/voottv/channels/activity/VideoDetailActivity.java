@@ -96,7 +96,7 @@ public class VideoDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
 
     }
 }

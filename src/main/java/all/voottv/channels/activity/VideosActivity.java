@@ -95,7 +95,7 @@ public class VideosActivity extends BaseActivity implements
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
 
     }
 }

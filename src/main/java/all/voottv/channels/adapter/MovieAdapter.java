@@ -26,7 +26,7 @@ import java.util.Date;
  * Lists movies with title, genre, start time and logo. A tap shows MoviesActivity's delayed
  * interstitial, and NowNextDetailActivity opens once it closes.
  */
-public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglishViewholder> implements BaseActivity.InterstitialListener {
+public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> implements BaseActivity.InterstitialListener {
 
     private ArrayList<MovieModel> movieModels = new ArrayList<MovieModel>();
 
@@ -39,18 +39,18 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
     }
 
     @Override
-    public MovieEnglishViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MovieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_english_list, parent, false);
-        MovieEnglishViewholder movieEnglishViewholder = new MovieEnglishViewholder(layoutView);
-        return movieEnglishViewholder;
+        MovieViewHolder movieViewHolder = new MovieViewHolder(layoutView);
+        return movieViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(MovieEnglishViewholder holder, int position) {
+    public void onBindViewHolder(MovieViewHolder holder, int position) {
         MovieModel movieModel = movieModels.get(position);
 
-        holder.movieEnglishTitleTxt.setText(movieModel.getProgrammename());
-        holder.movieEnglishGenreTxt.setText(movieModel.getGenre());
+        holder.movieTitleTxt.setText(movieModel.getProgrammename());
+        holder.movieGenreTxt.setText(movieModel.getGenre());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         // Unlike the schedule lists, the output puts month and day (MM-dd) before the 12-hour
@@ -66,9 +66,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         }
 
         String formattedTime = d == null ? "" : output.format(d);
-        holder.movieEnglishDateTxt.setText(formattedTime);
+        holder.movieDateTxt.setText(formattedTime);
 
-        Glide.with(context).asBitmap().load(movieModel.getLogofileurl()).into(holder.movieEnglishImageIcon);
+        Glide.with(context).asBitmap().load(movieModel.getLogofileurl()).into(holder.movieImageIcon);
 
     }
 
@@ -89,18 +89,18 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         movieModels = movieModelArrayList;
     }
 
-    public class MovieEnglishViewholder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        ImageView movieEnglishTitleImage, movieEnglishImageIcon;
-        TextView movieEnglishTitleTxt, movieEnglishGenreTxt, movieEnglishDateTxt;
+        ImageView movieTitleImage, movieImageIcon;
+        TextView movieTitleTxt, movieGenreTxt, movieDateTxt;
 
-        public MovieEnglishViewholder(View itemView) {
+        public MovieViewHolder(View itemView) {
             super(itemView);
 
-            movieEnglishImageIcon = itemView.findViewById(R.id.movie_list_img_second);
-            movieEnglishTitleTxt = itemView.findViewById(R.id.movie_list_title);
-            movieEnglishGenreTxt = itemView.findViewById(R.id.movie_list_genre);
-            movieEnglishDateTxt = itemView.findViewById(R.id.movie_list_date);
+            movieImageIcon = itemView.findViewById(R.id.movie_list_img_second);
+            movieTitleTxt = itemView.findViewById(R.id.movie_list_title);
+            movieGenreTxt = itemView.findViewById(R.id.movie_list_genre);
+            movieDateTxt = itemView.findViewById(R.id.movie_list_date);
             itemView.setOnClickListener(this);
 
         }
