@@ -31,7 +31,7 @@ import retrofit2.Response;
 public class CategoryDetailListActivity extends BaseActivity {
 
     @BindView(R.id.category_detail_list_recycler_view)
-    RecyclerView mChannelDetailRecyclerView;
+    RecyclerView mCategoryDetailListRecyclerView;
     @BindView(R.id.bannerAdView)
     AdView mAdView;
     @BindView(R.id.activity_channel_detail_progress)
@@ -54,7 +54,7 @@ public class CategoryDetailListActivity extends BaseActivity {
         getSupportActionBar().setTitle("Category Detail");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mChannelDetailRecyclerView.setLayoutManager(linearLayoutManager);
+        mCategoryDetailListRecyclerView.setLayoutManager(linearLayoutManager);
 
         // A missing extra comes back as null from getStringExtra and is passed on unchanged to the
         // request.
@@ -92,7 +92,7 @@ public class CategoryDetailListActivity extends BaseActivity {
 
                 mProgressBar.setVisibility(View.GONE);
                 // Each response installs a new adapter, replacing whatever the list showed before.
-                mChannelDetailRecyclerView.setAdapter(new CategoryDetailAdapter(response.body(),CategoryDetailListActivity.this));
+                mCategoryDetailListRecyclerView.setAdapter(new CategoryDetailAdapter(response.body(),CategoryDetailListActivity.this));
 
 
             }

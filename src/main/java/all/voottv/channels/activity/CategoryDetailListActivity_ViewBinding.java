@@ -30,7 +30,7 @@ public class CategoryDetailListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or the view has another type. The message names the field.
-    target.mChannelDetailRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_detail_list_recycler_view, "field 'mChannelDetailRecyclerView'", RecyclerView.class);
+    target.mCategoryDetailListRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_detail_list_recycler_view, "field 'mCategoryDetailListRecyclerView'", RecyclerView.class);
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.bannerAdView, "field 'mAdView'", AdView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.activity_channel_detail_progress, "field 'mProgressBar'", ProgressBar.class);
   }
@@ -43,7 +43,7 @@ public class CategoryDetailListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mChannelDetailRecyclerView = null;
+    target.mCategoryDetailListRecyclerView = null;
     target.mAdView = null;
     target.mProgressBar = null;
   }

@@ -50,7 +50,7 @@ public class ChannelProgramScheduleActivity extends BaseActivity {
     private String mChannelId;
     private String mChannelName;
     private String mChannelEnd;
-    private String mCHannelStart;
+    private String mChannelStart;
     List<Programme> programmeList=new ArrayList<>();
 
     @Override
@@ -75,10 +75,10 @@ public class ChannelProgramScheduleActivity extends BaseActivity {
         if (intent != null) {
             mChannelId = intent.getStringExtra("channelId");
             mChannelEnd = intent.getStringExtra("endDate");
-            mCHannelStart = intent.getStringExtra("startDate");
+            mChannelStart = intent.getStringExtra("startDate");
             mChannelName = intent.getStringExtra("channelName");
             getSupportActionBar().setTitle(mChannelName);
-            getProgramme(mChannelId, mCHannelStart, mChannelEnd);
+            getProgramme(mChannelId, mChannelStart, mChannelEnd);
         }
         loadBannerAd();
         showInterstitialAfterDelay();
@@ -97,9 +97,9 @@ public class ChannelProgramScheduleActivity extends BaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         mService = RetrofitManager.getApiClient()
                 .create(ShowtimeInterfaceService.class);
-        Call<ScheduleResponse> channelListCall = mService.getProgrammeSchedule(id, start, endTime);
+        Call<ScheduleResponse> scheduleCall = mService.getProgrammeSchedule(id, start, endTime);
 
-        channelListCall.enqueue(new Callback<ScheduleResponse>() {
+        scheduleCall.enqueue(new Callback<ScheduleResponse>() {
             @Override
             public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
                 mProgressBar.setVisibility(View.GONE);

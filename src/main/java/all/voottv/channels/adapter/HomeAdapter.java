@@ -43,8 +43,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
 
     @Override
     public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View LayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list, parent, false);
-        HomeViewHolder homeViewHolder = new HomeViewHolder(LayoutView);
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list, parent, false);
+        HomeViewHolder homeViewHolder = new HomeViewHolder(layoutView);
         return homeViewHolder;
     }
 
