@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the banner on every screen, the interstitial counter and listener, and the delayed
+ * The banner on every screen, the interstitial counter and listener, and the delayed
  * interstitial.
  */
 public class AdsTest extends ScreenTestBase {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 2, 5, 6, 7, 14 and 15: the start screen, the menu and the channel screens.
+ * The start screen, the menu and the channel screens.
  */
 public class ChannelScreensTest extends ScreenTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16, the arithmetic game, and MainActivity's rules on the plays it counts.
+ * The arithmetic game, and MainActivity's rules on the plays it counts.
  */
 public class GameTest extends ScreenTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3, 4, 8, 9 and 10: now/next, movies, categories and the programme detail they lead to.
+ * Now/next, movies, categories and the programme detail they lead to.
  */
 public class ListingScreensTest extends ScreenTestBase {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11, 12 and 13: video categories, their videos and the player.
+ * Video categories, their videos and the player.
  */
 public class VideoScreensTest extends ScreenTestBase {
 
